@@ -1,0 +1,5 @@
+package com.melvoro.english;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
