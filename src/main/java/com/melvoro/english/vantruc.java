@@ -110,7 +110,7 @@ public class vantruc extends Activity  {
                 } else if (url.endsWith("7.2.html") || url.endsWith("7.4.html") || url.endsWith("7.6.html") || url.endsWith("7.8.html") || url.endsWith("7.10.html") || url.endsWith("7.13.html") || url.endsWith("7.15.html") || url.endsWith("7.18.html") || url.endsWith("7.21.html") || url.endsWith("7.24.html") || url.endsWith("7.27.html") || url.endsWith("7.30.html")) {
                     startAppAd.showAd();
                     action = false;
-                } else if (url.endsWith("10.2.html") || url.endsWith("10.4.html") || url.endsWith("10.6.html") || url.endsWith("10.8.html") || url.endsWith("10.10.html") || url.endsWith("10.13.html") || url.endsWith("10.15.html") || url.endsWith("10.18.html") || url.endsWith("1.21.html") || url.endsWith("10.24.html") || url.endsWith("10.27.html") || url.endsWith("10.30.html")) {
+                } else if (url.endsWith("10.2.html") || url.endsWith("10.4.html") || url.endsWith("10.6.html") || url.endsWith("10.8.html") || url.endsWith("10.10.html") || url.endsWith("10.13.html") || url.endsWith("10.15.html") || url.endsWith("10.18.html") || url.endsWith("10.21.html") || url.endsWith("10.24.html") || url.endsWith("10.27.html") || url.endsWith("10.30.html")) {
                     startAppAd.showAd();
                     action = false;
                 } else if (url.endsWith("11.2.html") || url.endsWith("11.4.html") || url.endsWith("11.6.html") || url.endsWith("11.8.html") || url.endsWith("11.10.html") || url.endsWith("11.13.html") || url.endsWith("11.15.html") || url.endsWith("11.18.html") || url.endsWith("11.21.html") || url.endsWith("11.24.html") || url.endsWith("11.27.html") || url.endsWith("11.30.html")) {
@@ -284,6 +284,7 @@ public class vantruc extends Activity  {
             
             }
         });
+        builder.show();
 		
 		
 	}
