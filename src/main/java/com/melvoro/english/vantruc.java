@@ -26,7 +26,7 @@ public class vantruc extends Activity  {
 	
 	
 	WebView mWebView;
-	String URL ="http://webapp.example/admob/temple-run";
+	String URL ="https://webapp.example/admob/temple-run";
 	ProgressBar loadingProgressBar, loadingTitle;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class vantruc extends Activity  {
                 } else if (url.startsWith("mailto:")) {
                     String email = url.replaceFirst("mailto:", "").trim();
                     Intent i = new Intent(Intent.ACTION_SEND);
-                    i.setType("plain/text").putExtra(Intent.EXTRA_EMAIL,
+                    i.setType("text/plain").putExtra(Intent.EXTRA_EMAIL,
                             new String[]{email});
                     startActivity(i);
                     //Ad
@@ -200,7 +200,7 @@ public class vantruc extends Activity  {
                 } else if (url.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri
                             .parse(url)));
-                } else if (url != null && url.startsWith("https://")) {
+                } else if (url != null && url.startsWith("https://") && !Uri.parse(URL).getHost().equals(Uri.parse(url).getHost())) {
                     view.getContext().startActivity(
                             new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else if (url != null && url.startsWith("market://")) {
@@ -259,7 +259,7 @@ public class vantruc extends Activity  {
 	                if (mWebView.canGoBack()) {
 	                        mWebView.goBack();
 	                } else {
-	                        finish();
+	                        onBackPressed();
 	                }	                
 	                return true;
 	        }	        

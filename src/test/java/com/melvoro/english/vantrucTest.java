@@ -60,7 +60,7 @@ public class vantrucTest {
 
 	@Test
 	public void launchShowsPageToastAndAsksForAds() {
-		assertEquals("http://webapp.example/admob/temple-run", shadowOf(webView).getLastLoadedUrl());
+		assertEquals("https://webapp.example/admob/temple-run", shadowOf(webView).getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertTrue(activity.findViewById(R.id.progressbar_Horizontal) instanceof ProgressBar);
 		assertEquals(" Welcome To Temple Run ", ShadowToast.getTextOfLatestToast());
@@ -90,7 +90,7 @@ public class vantrucTest {
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertArrayEquals(new String[]{"a@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
-		assertFalse(open("http://webapp.example/about.htm"));
+		assertFalse(open("https://webapp.example/about.htm"));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
