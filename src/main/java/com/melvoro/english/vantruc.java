@@ -38,7 +38,7 @@ public class vantruc extends Activity  {
 		startAppAd.showAd();
 		startAppAd.loadAd();
 		StartAppAd.showSplash(this,savedInstanceState,	new SplashConfig().setTheme(SplashConfig.Theme.BLAZE));
-		mWebView = (WebView) findViewById(R.id.webview);
+		mWebView = findViewById(R.id.webview);
 		mWebView.setHorizontalScrollBarEnabled(true);
 		mWebView.getSettings().setLoadsImagesAutomatically(true); 
 		mWebView.getSettings().setAllowFileAccess(true);
@@ -54,7 +54,7 @@ public class vantruc extends Activity  {
         	loadingmess.show();
         mWebView.setWebViewClient(new MyWebViewClient());
         
-        loadingProgressBar = (ProgressBar) findViewById(R.id.progressbar_Horizontal);
+        loadingProgressBar = findViewById(R.id.progressbar_Horizontal);
         final Activity activity = this;
         
         mWebView.setWebViewClient(new WebViewClient() {
