@@ -50,8 +50,7 @@ public class vantruc extends Activity  {
         mWebView.setInitialScale(1); 
         mWebView.loadUrl(URL);
 
-        Toast loadingmess = Toast.makeText(this, " Welcome To Temple Run ", Toast.LENGTH_LONG );
-        	loadingmess.show();
+        Toast.makeText(this, " Welcome To Temple Run ", Toast.LENGTH_LONG ).show();
         mWebView.setWebViewClient(new MyWebViewClient());
         
         loadingProgressBar = findViewById(R.id.progressbar_Horizontal);
